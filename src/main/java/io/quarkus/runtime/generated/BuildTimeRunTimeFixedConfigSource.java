@@ -10,24 +10,23 @@ public final class BuildTimeRunTimeFixedConfigSource extends DefaultsConfigSourc
     /**
      * Filled once by the static block; every instance hands this same map to the superclass.
      */
-    static final Map properties = new HashMap<>();
+    static final Map<String, String> properties = new HashMap<>();
 
     static {
-        Map props = properties;
-        props.put("quarkus.application.name", "apicurio-registry-utils-exportV1");
-        props.put("quarkus.application.ui-header", "{applicationName} (powered by Quarkus)");
-        props.put("quarkus.application.version", "2.4.12.Final");
-        props.put("quarkus.default-locale", "en-");
-        props.put("quarkus.live-reload.connect-timeout", "30s");
-        props.put("quarkus.live-reload.instrumentation", "false");
-        props.put("quarkus.live-reload.retry-interval", "2s");
-        props.put("quarkus.live-reload.retry-max-attempts", "10");
-        props.put("quarkus.locales", "en-");
-        props.put("quarkus.log.category.*.min-level", "inherit");
-        props.put("quarkus.log.metrics.enabled", "false");
-        props.put("quarkus.log.min-level", "DEBUG");
-        props.put("quarkus.security.deny-unannotated-members", "false");
-        props.put("quarkus.tls.trust-all", "false");
+        properties.put("quarkus.application.name", "apicurio-registry-utils-exportV1");
+        properties.put("quarkus.application.ui-header", "{applicationName} (powered by Quarkus)");
+        properties.put("quarkus.application.version", "2.4.12.Final");
+        properties.put("quarkus.default-locale", "en-");
+        properties.put("quarkus.live-reload.connect-timeout", "30s");
+        properties.put("quarkus.live-reload.instrumentation", "false");
+        properties.put("quarkus.live-reload.retry-interval", "2s");
+        properties.put("quarkus.live-reload.retry-max-attempts", "10");
+        properties.put("quarkus.locales", "en-");
+        properties.put("quarkus.log.category.*.min-level", "inherit");
+        properties.put("quarkus.log.metrics.enabled", "false");
+        properties.put("quarkus.log.min-level", "DEBUG");
+        properties.put("quarkus.security.deny-unannotated-members", "false");
+        properties.put("quarkus.tls.trust-all", "false");
     }
 
     public BuildTimeRunTimeFixedConfigSource() {
