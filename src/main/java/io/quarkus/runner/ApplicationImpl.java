@@ -52,55 +52,51 @@ public class ApplicationImpl extends Application {
     static {
         // Runs once when the class loads. An exception leaving this block leaves the class
         // unusable, so doStart and doStop never run after a static-init failure.
+        DisabledInitialContextManager.register();
+        System.setProperty("dev.resteasy.exception.mapper", "false");
+        // Must be set before java.util.logging's LogManager is first used, because that class
+        // reads this property once when it initialises.
+        System.setProperty("java.util.logging.manager", "org.jboss.logmanager.LogManager");
+        System.setProperty("java.util.concurrent.ForkJoinPool.common.threadFactory", "io.quarkus.bootstrap.forkjoin.QuarkusForkJoinWorkerThreadFactory");
+        System.setProperty("logging.initial-configurator.min-level", "500");
+        ProfileManager.setLaunchMode(LaunchMode.NORMAL);
+        StepTiming.configureEnabled();
+        Timing.staticInitStarted(false);
+        Config.ensureInitialized();
+        LOG = Logger.getLogger("io.quarkus.application");
+        StartupContext startupContext = new StartupContext();
+        // Published so doStart and doStop use the same context, and the values the static
+        // steps stored in it, rather than a fresh one.
+        STARTUP_CONTEXT = startupContext;
         try {
-            DisabledInitialContextManager.register();
-            System.setProperty("dev.resteasy.exception.mapper", "false");
-            // Must be set before java.util.logging's LogManager is first used, because that class
-            // reads this property once when it initialises.
-            System.setProperty("java.util.logging.manager", "org.jboss.logmanager.LogManager");
-            System.setProperty("java.util.concurrent.ForkJoinPool.common.threadFactory", "io.quarkus.bootstrap.forkjoin.QuarkusForkJoinWorkerThreadFactory");
-            System.setProperty("logging.initial-configurator.min-level", "500");
-            ProfileManager.setLaunchMode(LaunchMode.NORMAL);
-            StepTiming.configureEnabled();
-            Timing.staticInitStarted(false);
-            Config.ensureInitialized();
-            LOG = Logger.getLogger("io.quarkus.application");
-            StartupContext startupContext = new StartupContext();
-            // Published so doStart and doStop use the same context, and the values the static
-            // steps stored in it, rather than a fresh one.
-            STARTUP_CONTEXT = startupContext;
-            try {
-                StepTiming.configureStart();
-                // Steps run in a fixed order and share startupContext. A step can read values an
-                // earlier one stored there, such as the security checks put by
-                // gatherSecurityChecks.
-                new BlockingOperationControlBuildStep$blockingOP558072755().deploy(startupContext);
-                StepTiming.printStepTime(startupContext);
-                new RestClientProcessor$setup194378212().deploy(startupContext);
-                StepTiming.printStepTime(startupContext);
-                new NativeImageConfigBuildStep$build282698227().deploy(startupContext);
-                StepTiming.printStepTime(startupContext);
-                new LoggingResourceProcessor$setupLoggingStaticInit2062061316().deploy(startupContext);
-                StepTiming.printStepTime(startupContext);
-                new SecurityProcessor$gatherSecurityChecks2004172411().deploy(startupContext);
-                StepTiming.printStepTime(startupContext);
-                new SyntheticBeansProcessor$initStatic1190120725().deploy(startupContext);
-                StepTiming.printStepTime(startupContext);
-                new ArcProcessor$generateResources844392269().deploy(startupContext);
-                StepTiming.printStepTime(startupContext);
-                new ResteasyCommonProcessor$setupResteasyInjection131820800().deploy(startupContext);
-                StepTiming.printStepTime(startupContext);
-                new RestClientProcessor$registerProviders1483013141().deploy(startupContext);
-                StepTiming.printStepTime(startupContext);
-            } catch (Throwable t) {
-                // Reports the failure and closes the context so that what earlier steps put into
-                // it is released. It then rethrows, wrapped.
-                ApplicationStateNotification.notifyStartupFailed(t);
-                startupContext.close();
-                throw new RuntimeException("Failed to start quarkus", t);
-            }
-        } catch (Throwable thrown) {
-            throw thrown;
+            StepTiming.configureStart();
+            // Steps run in a fixed order and share startupContext. A step can read values an
+            // earlier one stored there, such as the security checks put by
+            // gatherSecurityChecks.
+            new BlockingOperationControlBuildStep$blockingOP558072755().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new RestClientProcessor$setup194378212().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new NativeImageConfigBuildStep$build282698227().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new LoggingResourceProcessor$setupLoggingStaticInit2062061316().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new SecurityProcessor$gatherSecurityChecks2004172411().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new SyntheticBeansProcessor$initStatic1190120725().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new ArcProcessor$generateResources844392269().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new ResteasyCommonProcessor$setupResteasyInjection131820800().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new RestClientProcessor$registerProviders1483013141().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+        } catch (Throwable t) {
+            // Reports the failure and closes the context so that what earlier steps put into
+            // it is released. It then rethrows, wrapped.
+            ApplicationStateNotification.notifyStartupFailed(t);
+            startupContext.close();
+            throw new RuntimeException("Failed to start quarkus", t);
         }
     }
 
@@ -109,64 +105,60 @@ public class ApplicationImpl extends Application {
     }
     @Override
     protected final void doStart(final String[] args) {
+        // Same properties as in the static block, set again before any runtime step reads
+        // them.
+        System.setProperty("dev.resteasy.exception.mapper", "false");
+        System.setProperty("java.util.logging.manager", "org.jboss.logmanager.LogManager");
+        System.setProperty("java.util.concurrent.ForkJoinPool.common.threadFactory", "io.quarkus.bootstrap.forkjoin.QuarkusForkJoinWorkerThreadFactory");
+        System.setProperty("logging.initial-configurator.min-level", "500");
+        NativeImageRuntimePropertiesRecorder.doRuntime();
+        Timing.mainStarted();
+        final StartupContext startupContext = STARTUP_CONTEXT;
+        // Arguments go into the shared context before the steps that may read them.
+        startupContext.setCommandLineArguments(args);
+        StepTiming.configureEnabled();
+        // Read once before the steps and passed to the startup message below.
+        final List<String> profiles = ConfigUtils.getProfiles();
         try {
-            // Same properties as in the static block, set again before any runtime step reads
-            // them.
-            System.setProperty("dev.resteasy.exception.mapper", "false");
-            System.setProperty("java.util.logging.manager", "org.jboss.logmanager.LogManager");
-            System.setProperty("java.util.concurrent.ForkJoinPool.common.threadFactory", "io.quarkus.bootstrap.forkjoin.QuarkusForkJoinWorkerThreadFactory");
-            System.setProperty("logging.initial-configurator.min-level", "500");
-            NativeImageRuntimePropertiesRecorder.doRuntime();
-            Timing.mainStarted();
-            final StartupContext startupContext = STARTUP_CONTEXT;
-            // Arguments go into the shared context before the steps that may read them.
-            startupContext.setCommandLineArguments(args);
-            StepTiming.configureEnabled();
-            // Read once before the steps and passed to the startup message below.
-            final List<String> profiles = ConfigUtils.getProfiles();
-            try {
-                StepTiming.configureStart();
-                new BootstrapConfigSetup().deploy(startupContext);
-                StepTiming.printStepTime(startupContext);
-                new RuntimeConfigSetup().deploy(startupContext);
-                StepTiming.printStepTime(startupContext);
-                new ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938().deploy(startupContext);
-                StepTiming.printStepTime(startupContext);
-                new ThreadPoolSetup$createExecutor2117483448().deploy(startupContext);
-                StepTiming.printStepTime(startupContext);
-                new BannerProcessor$recordBanner921118789().deploy(startupContext);
-                StepTiming.printStepTime(startupContext);
-                new ArcProcessor$setupExecutor1831044820().deploy(startupContext);
-                StepTiming.printStepTime(startupContext);
-                new LoggingResourceProcessor$setupLoggingRuntimeInit217128813().deploy(startupContext);
-                StepTiming.printStepTime(startupContext);
-                new ShutdownListenerBuildStep$setupShutdown1209845420().deploy(startupContext);
-                StepTiming.printStepTime(startupContext);
-                new SyntheticBeansProcessor$initRuntime975230615().deploy(startupContext);
-                StepTiming.printStepTime(startupContext);
-                new ConfigBuildStep$registerConfigClasses1377682816().deploy(startupContext);
-                StepTiming.printStepTime(startupContext);
-                new LifecycleEventsBuildStep$startupEvent1144526294().deploy(startupContext);
-                StepTiming.printStepTime(startupContext);
-                new ConfigBuildStep$validateConfigValues1665125174().deploy(startupContext);
-                StepTiming.printStepTime(startupContext);
-                Timing.printStartupTime("apicurio-registry-utils-exportV1", "2.4.12.Final", "2.16.11.Final", "cdi, rest-client, security", profiles, false, false);
-                // Reached only when every runtime step above completed without throwing.
-                QuarkusConsole.start();
-            } catch (PreventFurtherStepsException e) {
-                startupContext.close();
-            } catch (Throwable t) {
-                final QuarkusDelayedHandler delayedHandler = InitialConfigurator.DELAYED_HANDLER;
-                // If the delayed handler was never activated, a console handler is attached so the
-                // failure still reaches the console before the rethrow.
-                if (!delayedHandler.isActivated()) {
-                    delayedHandler.setHandlers(new Handler[] { new ConsoleHandler() });
-                }
-                startupContext.close();
-                throw new RuntimeException("Failed to start quarkus", t);
+            StepTiming.configureStart();
+            new BootstrapConfigSetup().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new RuntimeConfigSetup().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new ThreadPoolSetup$createExecutor2117483448().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new BannerProcessor$recordBanner921118789().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new ArcProcessor$setupExecutor1831044820().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new LoggingResourceProcessor$setupLoggingRuntimeInit217128813().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new ShutdownListenerBuildStep$setupShutdown1209845420().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new SyntheticBeansProcessor$initRuntime975230615().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new ConfigBuildStep$registerConfigClasses1377682816().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new LifecycleEventsBuildStep$startupEvent1144526294().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new ConfigBuildStep$validateConfigValues1665125174().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            Timing.printStartupTime("apicurio-registry-utils-exportV1", "2.4.12.Final", "2.16.11.Final", "cdi, rest-client, security", profiles, false, false);
+            // Reached only when every runtime step above completed without throwing.
+            QuarkusConsole.start();
+        } catch (PreventFurtherStepsException e) {
+            startupContext.close();
+        } catch (Throwable t) {
+            final QuarkusDelayedHandler delayedHandler = InitialConfigurator.DELAYED_HANDLER;
+            // If the delayed handler was never activated, a console handler is attached so the
+            // failure still reaches the console before the rethrow.
+            if (!delayedHandler.isActivated()) {
+                delayedHandler.setHandlers(new Handler[] { new ConsoleHandler() });
             }
-        } catch (Throwable thrown) {
-            throw thrown;
+            startupContext.close();
+            throw new RuntimeException("Failed to start quarkus", t);
         }
     }
 
