@@ -17,8 +17,7 @@ public class SecurityProcessor$gatherSecurityChecks2004172411
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("SecurityProcessor.gatherSecurityChecks");
-        Object[] idsAndDependencies = $quarkus$createArray();
-        deploy_0(context, idsAndDependencies);
+        deploy_0(context, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext context, Object[] idsAndDependencies) {
